@@ -1,0 +1,55 @@
+package com.velsarel.common;
+
+import android.os.Build;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.io.Writer;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+
+public class CustomizedExceptionHandler implements
+		Thread.UncaughtExceptionHandler {
+
+	/**
+	 * Captured once, when this handler is constructed, so it holds whichever handler was installed
+	 * before this one.
+	 */
+	private Thread.UncaughtExceptionHandler defaultUEH = Thread.getDefaultUncaughtExceptionHandler();
+
+	@Override
+	public void uncaughtException(Thread t, Throwable e) {
+
+		// get the stack trace
+		Writer stringBuffSync = new StringWriter();
+		PrintWriter printWriter = new PrintWriter(stringBuffSync);
+		// The trace is written into an in-memory buffer so it can be posted as a single form
+		// field.
+		e.printStackTrace(printWriter);
+		String stacktrace = stringBuffSync.toString();
+		printWriter.close();
+
+		// send the stacktrace to the server
+		String record_url = "http://apps.example/shapes/shapes_verhandler.ashx";
+
+		String deviceInfo = "kids GK Test \n Manifest versionCode 1";
+		deviceInfo += "\n OS Version: " + Build.VERSION.RELEASE;
+		deviceInfo += "\n OS API Level: " + Build.VERSION.SDK;
+		deviceInfo += "\n Manufacturer: " + Build.MANUFACTURER;
+		deviceInfo += "\n Model (and Product): " + Build.MODEL + " ("
+				+ Build.PRODUCT + ")";
+		deviceInfo += "\n Device: " + Build.DEVICE;
+		List<NameValuePair> lt = new ArrayList<NameValuePair>(3);
+		lt.add(new BasicNameValuePair("stack_trace", stacktrace));
+		lt.add(new BasicNameValuePair("app_detail", deviceInfo));
+		lt.add(new BasicNameValuePair("code", "crash"));
+		// Runs on the crashing thread and blocks until the post finishes or the 10-second timeouts
+		// in serverRequest expire.
+		Internet.serverRequest(record_url, lt);
+
+		// the default uncaught exception handler is not called here
+	}
+}
