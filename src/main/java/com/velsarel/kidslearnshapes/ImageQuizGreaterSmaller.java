@@ -43,7 +43,7 @@ import java.util.Random;
 
 /**
  * Quiz screen that steps through shuffled rows of the test3.csv asset and then hands the score to
- * ResultGreaterSmaller. Each row holds a 1-based question number and the correct answer tag.
+ * Result. Each row holds a 1-based question number and the correct answer tag.
  */
 public class ImageQuizGreaterSmaller extends Activity implements MediaPlayer.OnCompletionListener,View.OnClickListener {
 
@@ -157,7 +157,7 @@ public class ImageQuizGreaterSmaller extends Activity implements MediaPlayer.OnC
 		// A new order on every launch, so the countdown labels follow display order, not question
 		// numbers.
 		Collections.shuffle(list, new Random());
-		result_intent= new Intent(this, ResultGreaterSmaller.class);
+		result_intent= new Intent(this, Result.class);
 		preferences = PreferenceManager.getDefaultSharedPreferences(this);
 		vibrate =preferences.getBoolean("vbr",true);
 		sound =preferences.getBoolean("snd",true);

@@ -54,7 +54,7 @@ public class Result extends Activity implements MediaPlayer.OnCompletionListener
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		 Log.d("In result activity","***");
-		 image_quiz = new Intent(Result.this,ImageQuiz.class);
+		 image_quiz = new Intent(Result.this,ImageQuizGreaterSmaller.class);
 		setContentView(R.layout.game_over);
 		mAdView = (AdView) findViewById(R.id.adView);
 		mAdView.loadAd(new AdRequest.Builder().build());

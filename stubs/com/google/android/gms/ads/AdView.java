@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the ad service's banner view. The ad service is not rebuilt here: this view takes
+ * the banner's place in layouts, stays empty and loads nothing.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class AdView extends FrameLayout {
+
+	public AdView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void loadAd(AdRequest request) {
+	}
+}
