@@ -158,6 +158,7 @@ public class ImageQuizGreaterSmaller extends Activity implements MediaPlayer.OnC
 		// numbers.
 		Collections.shuffle(list, new Random());
 		result_intent= new Intent(this, Result.class);
+		level = getIntent().getStringExtra("level");
 		preferences = PreferenceManager.getDefaultSharedPreferences(this);
 		vibrate =preferences.getBoolean("vbr",true);
 		sound =preferences.getBoolean("snd",true);
@@ -207,6 +208,7 @@ public class ImageQuizGreaterSmaller extends Activity implements MediaPlayer.OnC
 		
 		result_intent.putExtra("status",status );
 		result_intent.putExtra("score",score);
+		result_intent.putExtra("level",Integer.parseInt(level));
 		Log.d("In ShowResult********************","***");
 		score=0;
 		 startActivity(result_intent);
