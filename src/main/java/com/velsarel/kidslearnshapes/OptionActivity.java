@@ -63,6 +63,7 @@ public class OptionActivity extends Activity implements MediaPlayer.OnCompletion
 		//declaring the sharedPreferences for keeping the sound and vibration settings permanently
 		preferences = PreferenceManager.getDefaultSharedPreferences(this);
 		editor = preferences.edit();
+		sound = preferences.getBoolean("snd", true);
 		
 		//default values for sound and vibration, staged in the editor but not committed here
 		editor.putBoolean("snd", true);

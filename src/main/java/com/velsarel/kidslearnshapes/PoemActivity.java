@@ -175,6 +175,7 @@ public class PoemActivity extends Activity implements MediaPlayer.OnCompletionLi
 		interstitialID = resources.getString(R.string.interstitial);
 		bannerID = resources.getString(R.string.admob_id);
 		activity = this;
+		helpIntent = new Intent(PoemActivity.this, DisplayHelp.class);
 		db = new dbManager(this);
 		URL_USER_DAY = resources.getString(R.string.url_user_day);
 		SELF_APP_ID = resources.getInteger(R.integer.self_app_id);
