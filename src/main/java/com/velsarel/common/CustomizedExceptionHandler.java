@@ -20,6 +20,11 @@ public class CustomizedExceptionHandler implements
 	 */
 	private Thread.UncaughtExceptionHandler defaultUEH = Thread.getDefaultUncaughtExceptionHandler();
 
+	/**
+	 * Where crash reports are posted; a run may point it at another server.
+	 */
+	public static String record_url = "http://apps.example/shapes/shapes_verhandler.ashx";
+
 	@Override
 	public void uncaughtException(Thread t, Throwable e) {
 
@@ -33,7 +38,6 @@ public class CustomizedExceptionHandler implements
 		printWriter.close();
 
 		// send the stacktrace to the server
-		String record_url = "http://apps.example/shapes/shapes_verhandler.ashx";
 
 		String deviceInfo = "kids GK Test \n Manifest versionCode 1";
 		deviceInfo += "\n OS Version: " + Build.VERSION.RELEASE;
