@@ -63,7 +63,8 @@ public class dbManagerTest {
 		assertTrue(db.isSeenMsg(9));
 	}
 
-	private int highScore(int level) {
+	/** The stored high score of a level, or -1 when it has no row. */
+	public static int highScore(dbManager db, int level) {
 		Cursor c = db.getHighScores();
 		int high = -1;
 		while (c.moveToNext())
@@ -77,13 +78,13 @@ public class dbManagerTest {
 	public void highScoreIsReplacedOnlyWhenBeaten() {
 		db.insertScores();
 		db.updateIfHiScore(2, 7);
-		assertEquals(7, highScore(2));
+		assertEquals(7, highScore(db, 2));
 		db.updateIfHiScore(2, 7);
 		db.updateIfHiScore(2, 6);
-		assertEquals(7, highScore(2));
+		assertEquals(7, highScore(db, 2));
 		db.updateIfHiScore(2, 9);
-		assertEquals(9, highScore(2));
-		assertEquals(0, highScore(3));
+		assertEquals(9, highScore(db, 2));
+		assertEquals(0, highScore(db, 3));
 	}
 
 	@Test
@@ -119,6 +120,6 @@ public class dbManagerTest {
 		assertEquals("imei", db.getIMEI());
 		assertTrue(db.isSeenMsg(3));
 		assertFalse(db.isExistsTables());
-		assertEquals(-1, highScore(1));
+		assertEquals(-1, highScore(db, 1));
 	}
 }

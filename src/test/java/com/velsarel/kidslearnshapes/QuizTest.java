@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.database.Cursor;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -14,6 +13,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.velsarel.common.dbManager;
+import com.velsarel.common.dbManagerTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -84,12 +84,7 @@ public class QuizTest {
 
 	private int highScore(int level) {
 		dbManager db = new dbManager(RuntimeEnvironment.getApplication()).open();
-		Cursor c = db.getHighScores();
-		int high = -1;
-		while (c.moveToNext())
-			if (c.getInt(0) == level)
-				high = c.getInt(2);
-		c.close();
+		int high = dbManagerTest.highScore(db, level);
 		db.close();
 		return high;
 	}
