@@ -16,9 +16,14 @@ public class CustomizedExceptionHandler implements
 
 	/**
 	 * Captured once, when this handler is constructed, so it holds whichever handler was installed
-	 * before this one.
+	 * before this one. Each screen installs a new handler, so one that finds another of this kind
+	 * takes that one's previous handler and a crash is reported once.
 	 */
 	private Thread.UncaughtExceptionHandler defaultUEH = Thread.getDefaultUncaughtExceptionHandler();
+	{
+		if (defaultUEH instanceof CustomizedExceptionHandler)
+			defaultUEH = ((CustomizedExceptionHandler) defaultUEH).defaultUEH;
+	}
 
 	/**
 	 * Where crash reports are posted; a run may point it at another server.
@@ -54,6 +59,7 @@ public class CustomizedExceptionHandler implements
 		// in serverRequest expire.
 		Internet.serverRequest(record_url, lt);
 
-		// the default uncaught exception handler is not called here
+		// the previous handler then ends the process as it would have without this one
+		defaultUEH.uncaughtException(t, e);
 	}
 }

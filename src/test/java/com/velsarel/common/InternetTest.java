@@ -18,7 +18,9 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
@@ -31,18 +33,27 @@ import org.robolectric.RobolectricTestRunner;
 public class InternetTest {
 
 	@Test
-	public void uncaughtExceptionReachesTheCrashServer() throws Exception {
+	public void uncaughtExceptionReachesTheCrashServerOnceThenThePreviousHandler() throws Exception {
 		Path reports = Files.createTempFile("crash", ".txt");
 		HttpServer server = CrashReportServer.start(0, reports);
+		Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+		List<Throwable> passedOn = new ArrayList<Throwable>();
+		IllegalStateException boom = new IllegalStateException("boom");
 		try {
 			CustomizedExceptionHandler.record_url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-			new CustomizedExceptionHandler().uncaughtException(Thread.currentThread(),
-					new IllegalStateException("boom"));
+			Thread.setDefaultUncaughtExceptionHandler((t, e) -> passedOn.add(e));
+			// two screens, each installing its own handler
+			Thread.setDefaultUncaughtExceptionHandler(new CustomizedExceptionHandler());
+			Thread.setDefaultUncaughtExceptionHandler(new CustomizedExceptionHandler());
+			Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), boom);
 		} finally {
 			server.stop(0);
+			Thread.setDefaultUncaughtExceptionHandler(before);
 		}
+		assertEquals(Arrays.asList(boom), passedOn);
 		String report = new String(Files.readAllBytes(reports), StandardCharsets.UTF_8);
 		assertTrue(report, report.startsWith("code: crash\n"));
+		assertEquals(report, report.indexOf("code: "), report.lastIndexOf("code: "));
 		assertTrue(report, report.contains("OS API Level: 35"));
 		assertTrue(report, report.contains("java.lang.IllegalStateException: boom\n\tat "));
 	}
