@@ -69,6 +69,9 @@ public class Internet {
 		} catch (IOException e) {
 			resp = "F";
 			e.printStackTrace();
+		} finally {
+			// closes the connection and with it the response stream
+			httpclient.getConnectionManager().shutdown();
 		}
 		return resp;
 
@@ -120,6 +123,9 @@ public class Internet {
 		} catch (IOException e) {
 			resp = "F";
 			e.printStackTrace();
+		} finally {
+			// closes the connection and with it the response stream
+			httpclient.getConnectionManager().shutdown();
 		}
 		return resp;
 
