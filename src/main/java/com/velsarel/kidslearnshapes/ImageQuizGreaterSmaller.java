@@ -185,8 +185,7 @@ public class ImageQuizGreaterSmaller extends Activity implements MediaPlayer.OnC
 	 */
 	public List<String[]> parseCSV(String fileName){
     	List<String[]> list = new ArrayList<String[]>();
-    	try{
-    			CSVReader in = new CSVReader(new InputStreamReader(getAssets().open(fileName)));
+    	try (CSVReader in = new CSVReader(new InputStreamReader(getAssets().open(fileName)))) {
     			String[] line;
     	    	while ((line = in.readNext()) != null) {
     	    		list.add(line);
