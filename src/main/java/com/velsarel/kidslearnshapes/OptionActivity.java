@@ -186,8 +186,8 @@ public class OptionActivity extends Activity implements MediaPlayer.OnCompletion
 	}
 
 	public void onCompletion(MediaPlayer mMediaPlayer) {
-		if (mp != null) {
-			mp.release();
+		if (mMediaPlayer != null) {
+			mMediaPlayer.release();
 
 		}
 

@@ -245,6 +245,16 @@ public class PoemActivity extends Activity implements MediaPlayer.OnCompletionLi
 		signalStop();
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// signalStop keeps an idle player for toggle(); it goes with the screen.
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+			mediaPlayer = null;
+		}
+	}
+
 	/**
 	 * Starts a clip as the current item. Any previous player is released first, so at most one
 	 * player from this path is alive at a time.
