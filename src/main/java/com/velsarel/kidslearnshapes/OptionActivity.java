@@ -151,11 +151,12 @@ public class OptionActivity extends Activity implements MediaPlayer.OnCompletion
 		         outstream = getContentResolver().openOutputStream(uri);
 		         icon.compress(Bitmap.CompressFormat.JPEG, 100, outstream);
 		         outstream.close();
+		         // attached only once the image is written, so a failed write shares the text alone
+		         share.putExtra(Intent.EXTRA_STREAM, uri);
 		     } catch (Exception e) {
 		         System.err.println(e.toString());
 		     }
 		  
-		  share.putExtra(Intent.EXTRA_STREAM, uri);
           startActivity(Intent.createChooser(share, "Share Image"));
 	
 		
