@@ -13,10 +13,7 @@ import com.velsarel.kidslearnshapes.R;
 public class NewAppAdapter extends BaseAdapter {
 
 	private Activity activity;
-	/**
-	 * Static, so each new adapter replaces the inflater shared by all instances.
-	 */
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 	String[] image_urls;
 	private String[] app_names;
 	public ImageLoader imageLoader;

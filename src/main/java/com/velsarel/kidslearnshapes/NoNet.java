@@ -55,9 +55,10 @@ public class NoNet extends Activity {
 	}
 	
 	/**
-	 * finish() is the single cleanup point for the phone listener and the Wi-Fi receiver. Both
-	 * callbacks can call setSuccess, so this can run more than once. The receiver is nulled after
-	 * unregistering, and exceptions are swallowed so a second pass is harmless.
+	 * finish() cleans up the phone listener and the Wi-Fi receiver, and onDestroy does so for a
+	 * screen destroyed without finish(). Both callbacks can call setSuccess, so finish() can run
+	 * more than once. The receiver is nulled after unregistering, and exceptions are swallowed so
+	 * a second pass is harmless.
 	 */
 	@Override
 	public void finish() {
@@ -72,6 +73,15 @@ public class NoNet extends Activity {
         }
 		}catch (Exception e) {
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (callStateListener != null)
+			tMgr.listen(callStateListener, PhoneStateListener.LISTEN_NONE);
+		if (receiver != null)
+			unregisterReceiver(receiver);
 	}
 	
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
