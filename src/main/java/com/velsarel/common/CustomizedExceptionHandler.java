@@ -34,12 +34,12 @@ public class CustomizedExceptionHandler implements
 	public void uncaughtException(Thread t, Throwable e) {
 
 		// get the stack trace
-		Writer stringBuffSync = new StringWriter();
-		PrintWriter printWriter = new PrintWriter(stringBuffSync);
+		Writer stackTraceWriter = new StringWriter();
+		PrintWriter printWriter = new PrintWriter(stackTraceWriter);
 		// The trace is written into an in-memory buffer so it can be posted as a single form
 		// field.
 		e.printStackTrace(printWriter);
-		String stacktrace = stringBuffSync.toString();
+		String stacktrace = stackTraceWriter.toString();
 		printWriter.close();
 
 		// send the stacktrace to the server

@@ -100,7 +100,7 @@ public class ImageQuizGreaterSmaller extends Activity implements MediaPlayer.OnC
 	public int currentindex=0;
 	private AdView mAdView;
 	 
-	private Handler uph2 = new Handler(){
+	private Handler shakeHandler = new Handler(){
 		@Override
 		public void handleMessage(Message msg) {
 			opt1Img.startAnimation(shake);
@@ -113,7 +113,7 @@ public class ImageQuizGreaterSmaller extends Activity implements MediaPlayer.OnC
 	/**
 	 * Loads the question at list_pointer on whatever thread owns this handler's looper.
 	 */
-	private Handler dbH = new Handler() {
+	private Handler loadQuesHandler = new Handler() {
 		
 		@Override
 		public void handleMessage(Message msg) {
@@ -323,10 +323,10 @@ public class ImageQuizGreaterSmaller extends Activity implements MediaPlayer.OnC
 			opt2Img.setText(Html.fromHtml(optionb[Integer.parseInt(values_array[0])-1]));
 			opt3Img.setText(Html.fromHtml(optionc[Integer.parseInt(values_array[0])-1]));
 			opt4Img.setText(Html.fromHtml(optiond[Integer.parseInt(values_array[0])-1]));
-			ques.setText(Html.fromHtml(number_images3[Integer.parseInt(values_array[0])-1]));
+			ques.setText(Html.fromHtml(questionTexts[Integer.parseInt(values_array[0])-1]));
 			// The first question shown gets "57 More To Go" and the 58th "Last Question". The
 			// modulo wraps back to the start if more rows are shown.
-			questionleft.setText(number_images4[currentindex%number_images4.length]);
+			questionleft.setText(questionsLeftLabels[currentindex%questionsLeftLabels.length]);
 			currentindex=currentindex+1;
 			opt1Img.startAnimation(leftin);
 			opt2Img.startAnimation(rightin);
@@ -411,8 +411,8 @@ public class ImageQuizGreaterSmaller extends Activity implements MediaPlayer.OnC
 			opt2Img.setText(Html.fromHtml(optionb[Integer.parseInt(values_array[0])-1]));
 			opt3Img.setText(Html.fromHtml(optionc[Integer.parseInt(values_array[0])-1]));
 			opt4Img.setText(Html.fromHtml(optiond[Integer.parseInt(values_array[0])-1]));
-			ques.setText(Html.fromHtml(number_images3[Integer.parseInt(values_array[0])-1]));
-			questionleft.setText(number_images4[currentindex%number_images4.length]);
+			ques.setText(Html.fromHtml(questionTexts[Integer.parseInt(values_array[0])-1]));
+			questionleft.setText(questionsLeftLabels[currentindex%questionsLeftLabels.length]);
 			currentindex=currentindex+1;
 			correctAnswer=Integer.parseInt(values_array[1]);
 			list_pointer=list_pointer+1;
@@ -432,7 +432,7 @@ public class ImageQuizGreaterSmaller extends Activity implements MediaPlayer.OnC
 	 * Question texts. This array and optiona to optiond are parallel: entry i of each belongs to
 	 * CSV question number i+1, so they must keep the same length and order.
 	 */
-	String[] number_images3={
+	String[] questionTexts={
 			"Which of the below numbers are in ascending order?",
 			"In which of these sports a net is used?",
 			"When you take away half of 6 from 9, What do you get?",
@@ -498,7 +498,7 @@ public class ImageQuizGreaterSmaller extends Activity implements MediaPlayer.OnC
      * Countdown labels, picked by currentindex and not by question number. Their count sets when
      * the wrap happens.
      */
-    String[] number_images4={
+    String[] questionsLeftLabels={
 			"57 More To Go",
 			"56 More To Go",
 			"55 More To Go",

@@ -336,14 +336,14 @@ public class PoemActivity extends Activity implements MediaPlayer.OnCompletionLi
 	 * Returns a prepared player for the raw resource, or null if loading throws IOException. The
 	 * local mediaPlayer shadows the field, which is set only by playAudio.
 	 */
-	private MediaPlayer buildMediaPlayer(int resID, boolean baby) {
+	private MediaPlayer buildMediaPlayer(int resID, boolean timed) {
 		MediaPlayer mediaPlayer = new MediaPlayer();
 		// Set up MediaPlayer event listeners
 
 		mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-		// Only players built with baby == false report completion to this activity, and with it
+		// Only players built with timed == false report completion to this activity, and with it
 		// the auto-advance in onCompletion.
-		if (!baby)
+		if (!timed)
 			mediaPlayer.setOnCompletionListener(this);
 		// Set the data source to the raw resource
 		musicFile = this.getResources().openRawResourceFd(resID);
@@ -370,8 +370,8 @@ public class PoemActivity extends Activity implements MediaPlayer.OnCompletionLi
 	 * Leaves the field null when building fails, so later `mediaPlayer != null` checks skip
 	 * playback calls.
 	 */
-	public void playAudio(int resourceID, boolean baby) {
-		mediaPlayer = buildMediaPlayer(resourceID, baby);
+	public void playAudio(int resourceID, boolean timed) {
+		mediaPlayer = buildMediaPlayer(resourceID, timed);
 		if (mediaPlayer != null)
 			mediaPlayer.start();
 		else
@@ -1649,7 +1649,7 @@ public class PoemActivity extends Activity implements MediaPlayer.OnCompletionLi
 	}
 
 	/**
-	 * Reached only for players built with baby == false. With auto-play on, the ring advances by
+	 * Reached only for players built with timed == false. With auto-play on, the ring advances by
 	 * itself. anim is set here because every playSong path is followed by a playFrames call.
 	 */
 	@Override
@@ -1750,8 +1750,8 @@ public class PoemActivity extends Activity implements MediaPlayer.OnCompletionLi
 			// The close view is looked up inside the popup's layout, so the click handler is
 			// attached only if popup_layout contains imageView_close.
 			exitdialog.setOnClickListener(this);
-		} catch (Exception e3) {
-			Log.e("Exception=" + e3.getMessage().toString(), "*********");
+		} catch (Exception e) {
+			Log.e("Exception=" + e.getMessage().toString(), "*********");
 		}
 
 		dialog.show();
