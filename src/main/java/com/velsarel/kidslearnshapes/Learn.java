@@ -191,11 +191,11 @@ public class Learn extends Activity implements View.OnClickListener{
 		Context context;
 
 		public ImageAdapter(Context c) {
-			// Takes the first attribute of the Gallery1 styleable as the item background, or 0
+			// Takes galleryItemBackground from the Gallery1 styleable as the item background, or 0
 			// when it is unset. The TypedArray is recycled once that value is read.
 			TypedArray styledAttrs = obtainStyledAttributes(R.styleable.Gallery1);
 			context = c;
-			itembackground = styledAttrs.getResourceId(0, 0);
+			itembackground = styledAttrs.getResourceId(R.styleable.Gallery1_android_galleryItemBackground, 0);
 			styledAttrs.recycle();
 		}
 

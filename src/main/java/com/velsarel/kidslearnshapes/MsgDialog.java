@@ -48,16 +48,16 @@ public class MsgDialog extends Activity {
 	}
 
 	public void exit(View v){
-    	this.setResult(0);
+    	this.setResult(RESULT_CANCELED);
 		this.finish();
 	}
 	
 	/**
-	 * Back closes with result 0 before the default key handling runs.
+	 * Back closes with RESULT_CANCELED before the default key handling runs.
 	 */
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if(keyCode==KeyEvent.KEYCODE_BACK){
-			this.setResult(0);
+			this.setResult(RESULT_CANCELED);
 			this.finish();
 		}
 		return super.onKeyDown(keyCode, event);

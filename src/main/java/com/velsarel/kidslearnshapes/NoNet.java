@@ -19,7 +19,7 @@ import com.velsarel.common.CustomizedExceptionHandler;
 
 /**
  * Waits for a connection. It closes with RESULT_OK as soon as mobile data connects or Wi-Fi turns
- * on. Cancel or Back close it with result 0.
+ * on. Cancel or Back close it with RESULT_CANCELED.
  */
 public class NoNet extends Activity {
 	
@@ -50,7 +50,7 @@ public class NoNet extends Activity {
 
 	public void exit(View v){
     	// no net
-    	this.setResult(0);
+    	this.setResult(RESULT_CANCELED);
 		this.finish();
 	}
 	
@@ -87,7 +87,7 @@ public class NoNet extends Activity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 	    if (keyCode == KeyEvent.KEYCODE_BACK) {
 	    	// no net
-	    	this.setResult(0);
+	    	this.setResult(RESULT_CANCELED);
 			this.finish();
 	        
 	    }
