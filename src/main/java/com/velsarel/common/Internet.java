@@ -53,14 +53,12 @@ public class Internet {
 
 		String resp;
 		HttpPost httppost = new HttpPost(url);
-		StringBuilder sb;
 		try {
 			// Add your data
 			httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 			// Execute HTTP Post Request
 			HttpResponse response = httpclient.execute(httppost);
-			sb = inputStreamToString(response.getEntity().getContent());
-			resp = sb.toString();
+			resp = inputStreamToString(response.getEntity().getContent()).toString();
 			Log.d("rEsPonce:-->", resp);
 
 		} catch (ClientProtocolException e) {
@@ -110,12 +108,9 @@ public class Internet {
 		DefaultHttpClient httpclient = new DefaultHttpClient(httpParameters);
 		HttpGet httpget = new HttpGet(url);
 		String resp;
-		StringBuilder sb;
 		try {
-			HttpResponse response;
-			response = httpclient.execute(httpget);
-			sb = inputStreamToString(response.getEntity().getContent());
-			resp = sb.toString();
+			HttpResponse response = httpclient.execute(httpget);
+			resp = inputStreamToString(response.getEntity().getContent()).toString();
 
 		} catch (ClientProtocolException e) {
 			resp = "F";
@@ -133,9 +128,7 @@ public class Internet {
 
 	static public boolean isOn(Activity _act_con) {
 
-		ConnectivityManager cm;
-
-		cm = (ConnectivityManager) _act_con
+		ConnectivityManager cm = (ConnectivityManager) _act_con
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo netInfo = cm.getActiveNetworkInfo();
 

@@ -247,9 +247,7 @@ public class dbManager {
 	public Cursor getHighScores() {
 
 		// The caller owns this cursor and must close it.
-		Cursor c = database.rawQuery("SELECT * FROM high_scores", null);
-
-		return c;
+		return database.rawQuery("SELECT * FROM high_scores", null);
 
 	}
 

@@ -201,7 +201,7 @@ public class Learn extends Activity implements View.OnClickListener{
 
 		public int getCount() {
 
-			return (int) images.length;
+			return images.length;
 		}
 
 		public Object getItem(int position) {

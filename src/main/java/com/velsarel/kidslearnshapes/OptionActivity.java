@@ -147,8 +147,7 @@ public class OptionActivity extends Activity implements MediaPlayer.OnCompletion
          Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 		  
 		  try {
-		      OutputStream outstream;
-		         outstream = getContentResolver().openOutputStream(uri);
+		         OutputStream outstream = getContentResolver().openOutputStream(uri);
 		         icon.compress(Bitmap.CompressFormat.JPEG, 100, outstream);
 		         outstream.close();
 		         // attached only once the image is written, so a failed write shares the text alone

@@ -199,7 +199,7 @@ public class Result extends Activity implements MediaPlayer.OnCompletionListener
     public void ratePlayer(){
     	
     	 if (score >= 0 && score <= 3) {
-   		  if(score==0){ ratingBar.setRating((float) 0);}else
+   		  if(score==0){ ratingBar.setRating(0);}else
     		 ratingBar.setRating(score/2.0F);
    		  ratingText.setText("Poor");
 
