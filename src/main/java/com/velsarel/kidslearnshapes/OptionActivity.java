@@ -38,7 +38,6 @@ public class OptionActivity extends Activity implements MediaPlayer.OnCompletion
 	boolean vibrate;
 	Intent NoNetIntent;
 
-	MediaPlayer mp;
 	PhoneStateListener callStateListener;
 	TelephonyManager tMgr;
 	Activity activity;
